@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Matrix4f: the identity, as nothing here transforms.
+package com.mojang.math;
+
+public class Matrix4f {
+}

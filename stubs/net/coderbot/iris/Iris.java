@@ -1,10 +1,8 @@
-// Stand-in for Oculus' Iris: the active shader pack is the one named by -Diris.shaderPack.
+// Stand-in for Oculus' Iris: the shader pack is named by -Diris.shaderPack.
 package net.coderbot.iris;
 
 import java.util.Optional;
 
 public class Iris {
-    public static Optional<String> getCurrentPack() {
-        return Optional.ofNullable(System.getProperty("iris.shaderPack"));
-    }
+    public static Optional<String> getCurrentPack() { return Optional.ofNullable(System.getProperty("iris.shaderPack")); }
 }

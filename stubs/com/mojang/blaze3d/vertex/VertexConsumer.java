@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer: the calls that build one vertex.
+// Stand-in for Minecraft's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
 import com.mojang.math.Matrix4f;

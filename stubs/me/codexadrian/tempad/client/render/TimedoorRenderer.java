@@ -1,4 +1,4 @@
-// Stand-in for Tempad's timedoor renderer: render hands the door to renderTimedoor, which shows what it was given.
+// Stand-in for Tempad's TimedoorRenderer: renderTimedoor prints what render gives it.
 package me.codexadrian.tempad.client.render;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -12,6 +12,6 @@ public class TimedoorRenderer {
     }
 
     public void renderTimedoor(Matrix4f model, MultiBufferSource buffers, float width, float height, float depth, int light, int color) {
-        System.out.printf("renderTimedoor width %s height %s depth %s light %d color %06x%n", width, height, depth, light, color);
+        System.out.printf("renderTimedoor(%s, %s, %s, %d, 0x%06x)%n", width, height, depth, light, color);
     }
 }
